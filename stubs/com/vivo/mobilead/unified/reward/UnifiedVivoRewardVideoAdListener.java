@@ -1,0 +1,18 @@
+/* Stand-in for the vivo ad SDK (no registry serves it; ads are not rebuilt). */
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onAdClick();
+
+    void onRewardVerify();
+}
