@@ -377,7 +377,9 @@ public class VIVOADSDK {
 
     //关闭icon
     public static void CloseIcon() {
-
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
     }
 
     public static UnifiedVivoFloatIconAdListener floaticonListener = new UnifiedVivoFloatIconAdListener() {

@@ -65,6 +65,15 @@ public class VIVOADSDKTest {
     }
 
     @Test
+    public void closeIconTakesTheIconAway() {
+        ViewGroup content = start();
+        View icon = content.getChildAt(2);
+        VIVOADSDK.CloseIcon();
+        assertNull(icon.getParent());
+        assertEquals(2, content.getChildCount());
+    }
+
+    @Test
     public void bannerShowsReplacesAndCloses() {
         start();
         VIVOADSDK.ShowBanner();
