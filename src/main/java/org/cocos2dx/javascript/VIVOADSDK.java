@@ -255,6 +255,8 @@ public class VIVOADSDK {
 
                     @Override
                     public void onAdClose() {
+                        //广告被关闭
+                        Jsni.js_chaping();
                     }
 
                     // If the video interstitial fails, the image interstitial is loaded in its

@@ -101,13 +101,16 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void videoInterstitialShowsAndPlays() {
+    public void videoInterstitialShowsPlaysAndTellsTheGameOnClose() {
         ViewGroup content = start();
         VIVOADSDK.isPlaying = false;
         VIVOADSDK.showChaPing2();
         idle();
         assertEquals(4, content.getChildCount());
         assertTrue(VIVOADSDK.isPlaying);
+        content.getChildAt(3).performClick();
+        idle();
+        assertEquals("Jsni.js_chaping();", bridge());
     }
 
     @Test
