@@ -69,7 +69,7 @@ public class VIVOADSDK {
     public static FrameLayout view_root_banner;
 
     //视频广告参数
-    public static AdParams buildervideo;//视频广告配置参数
+    public static AdParams rewardVideoAdParams;//视频广告配置参数
 
     public static VivoNativeExpressView nativeExpressView;
 
@@ -235,7 +235,7 @@ public class VIVOADSDK {
                 }
         );
         vivoInterstitialAd.loadAd();
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
     }
 
 
@@ -276,7 +276,7 @@ public class VIVOADSDK {
                 });
         // The media listener is attached before loadVideoAd, so video events from this load reach
         // it.
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -309,7 +309,7 @@ public class VIVOADSDK {
         BackUrlInfo backUrl = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrl);
         Log.i(TAG, "激励视频:0");
-        buildervideo = builder.build();
+        rewardVideoAdParams = builder.build();
         showIcon();
     }
 
@@ -318,7 +318,7 @@ public class VIVOADSDK {
         Log.i(TAG, "激励视频:1");
         // mVivoVideoAd is cleared on failure and on close, and onAdReady checks for null before
         // showing.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "激励视频:2");
@@ -361,7 +361,7 @@ public class VIVOADSDK {
         });
         Log.i(TAG, "激励视频:3");
         //设置激励视频广告的播放监听
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         //拉取激励视频广告
         mVivoVideoAd.loadAd();
     }
@@ -472,13 +472,13 @@ public class VIVOADSDK {
         Log.i(TAG, "showMobanAd................1");
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................2");
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(nativeExpressMediaListener);
             container.removeAllViews();
             container.addView(nativeExpressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
-    public static MediaListener mediaListener = new MediaListener() {
+    public static MediaListener interstitialMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i("onVideoStart", "onVideoStart................原生插屏");
@@ -514,7 +514,7 @@ public class VIVOADSDK {
         }
     };
 
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener nativeExpressMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i(TAG, "onVideoStart................");
@@ -543,7 +543,7 @@ public class VIVOADSDK {
         }
     };
 
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.d(TAG, "onVideoStart");
